@@ -20,8 +20,8 @@ class $StreamDataFetcherDefinition extends AbstractBeanDefinition<StreamDataFetc
      * fixes every argument.
      */
     protected $StreamDataFetcherDefinition(Class beanType,
-        AnnotationMetadata annotations, boolean isSingleton, Argument[] constructorArgs) {
-        super(beanType, annotations, isSingleton, constructorArgs);
+        AnnotationMetadata annotations, boolean requiresReflection, Argument[] constructorArgs) {
+        super(beanType, annotations, requiresReflection, constructorArgs);
     }
 
     /**

@@ -24,8 +24,8 @@ class $ChatRepositoryDefinition extends AbstractBeanDefinition<ChatRepository> i
      * fixes every argument.
      */
     protected $ChatRepositoryDefinition(Class beanType,
-        AnnotationMetadata annotations, boolean isSingleton, Argument[] constructorArgs) {
-        super(beanType, annotations, isSingleton, constructorArgs);
+        AnnotationMetadata annotations, boolean requiresReflection, Argument[] constructorArgs) {
+        super(beanType, annotations, requiresReflection, constructorArgs);
     }
     
     /**
