@@ -68,8 +68,6 @@ class $ChatRepositoryDefinition extends AbstractBeanDefinition<ChatRepository> i
     @Override
     protected Object injectBean(BeanResolutionContext resolutionContext,
         BeanContext context, Object bean) {
-        final ChatRepository $instance= (ChatRepository) bean;
-        Object $inner = null;
         // The cast requires a DefaultBeanContext. Any other BeanContext implementation fails here
         // with ClassCastException.
         return super.injectBean(resolutionContext, (DefaultBeanContext)context, bean);
